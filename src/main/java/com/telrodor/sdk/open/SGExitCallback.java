@@ -1,0 +1,5 @@
+package com.telrodor.sdk.open;
+
+public interface SGExitCallback {
+
+}

@@ -26,7 +26,7 @@ public class WoStore implements Single {
 	private static WoStore unipay;
 	private Context context;
 	private Application application;
-	private Application unicomAllicationWrapper;
+	private Application unicomApplicationWrapper;
 	private SGCallback sgCallback;
 	private Object unipayPayResultListener;
 
@@ -80,17 +80,17 @@ public class WoStore implements Single {
 
 		try {
 
-			Class<?> unicomAllicationWrapperClazz = Class.forName("com.unicom.shield.UnicomApplicationWrapper");
-			unicomAllicationWrapper = (Application) unicomAllicationWrapperClazz.newInstance();
+			Class<?> unicomApplicationWrapperClazz = Class.forName("com.unicom.shield.UnicomApplicationWrapper");
+			unicomApplicationWrapper = (Application) unicomApplicationWrapperClazz.newInstance();
 			
 			// attachBaseContext is protected in ContextWrapper, so it is reached by reflection. It
 			// must run before onCreate(), in the order Android uses for an Application, and needs
 			// appAttachBase() to have run first.
 			PluginUtils.invokeMethod(application.getClassLoader(),
 					"com.unicom.shield.UnicomApplicationWrapper", "attachBaseContext",
-					unicomAllicationWrapper, new Class[]{Context.class}, new Object[]{application});
+					unicomApplicationWrapper, new Class[]{Context.class}, new Object[]{application});
 			
-			unicomAllicationWrapper.onCreate();
+			unicomApplicationWrapper.onCreate();
 			
 			WoStoreListener handler = new WoStoreListener(sgCallback);
 			Class<?> callback = Class.forName("com.unicom.dcLoader.Utils$UnipayPayResultListener");
